@@ -25,9 +25,8 @@ public class CutAndMerge {
 	 */
 	public static void merge(String[] srcFilePaths,String destFilePath){
 		try {
-			// The "rw" mode does not truncate, so old bytes past the merged length stay in an
-			// existing destination file.
 			RandomAccessFile destRaf=new RandomAccessFile(destFilePath,"rw");
+			destRaf.setLength(0);
 			
 			for(int i=0;i<srcFilePaths.length;i++){
 				RandomAccessFile srcRaf=new RandomAccessFile(srcFilePaths[i],"r");
@@ -61,6 +60,7 @@ public class CutAndMerge {
 		try {
 			RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
 			RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw");
+			dstRaf.setLength(0);
 			srcRaf.seek(start);
 			int i=start;
 			byte[] buffer=new byte[BYTEARRAY_SIZE];
@@ -98,6 +98,7 @@ public class CutAndMerge {
 		try {
 			RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
 			RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw");
+			dstRaf.setLength(0);
 			
 			long length=srcRaf.length();
 			// Percents are fractions from 0 to 1, not 0 to 100: 0.25 of a 1000-byte file gives
