@@ -124,9 +124,11 @@ public class MusicPlayer extends PlayerControl {
 			}
 		} catch (Exception e) {
 			// A song that fails to open is removed from the list and saved playlist, and the
-			// player moves on; repeated failures recurse through next().
+			// player moves on to the song that took its place; repeated failures recurse through
+			// next().
 			System.out.println(songInfo.get(songIndex).getSongName() + "不能播放");
 			deleteSong();
+			songIndex--;
 			next();
 		}
 		return false;

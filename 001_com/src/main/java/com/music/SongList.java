@@ -102,7 +102,6 @@ public class SongList extends JPanel {
 					addSongFiletoList(tempFile);
 				}
 			}
-			song_List.setModel(model);
 			song_List.updateUI();
 		} catch (IOException ex) {
 		}
@@ -146,6 +145,7 @@ public class SongList extends JPanel {
 	private void initComponents() {
 		jScrollPane1 = new JScrollPane();
 		song_List = new JList();
+		song_List.setModel(model);
 		setBorder(BorderFactory.createLineBorder(
 				new Color(255, 255, 255)));
 		setLayout(new GridLayout(1, 0));
