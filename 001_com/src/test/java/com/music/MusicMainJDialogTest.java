@@ -137,7 +137,7 @@ public class MusicMainJDialogTest {
 		playRow(0);
 		waitFor("甲 playing", () -> dialog.getSongName_Label().getText().equals(" 甲"));
 		assertEquals("pause_normal.png", icon("player_Button"));
-		waitFor("time shown", () -> dialog.getCountTime_Label().getText().equals("00:03")
+		waitFor("time shown", () -> dialog.getCountTime_Label().getText().equals("00:06")
 				&& !dialog.getNowTime_Label().getText().equals("00:00") && dialog.getProcessSlider1().getValue() > 0);
 		waitFor("乙 next", () -> dialog.getSongName_Label().getText().equals(" 乙"));
 	}

@@ -18,7 +18,7 @@ public class PlayerControlTest {
 		for (String song : SONGS) {
 			PlayerControl player = new PlayerControl();
 			player.openSong(song);
-			assertEquals(song, 3, player.getTotalTimeSecond());
+			assertEquals(song, 6, player.getTotalTimeSecond());
 			player.play();
 			waitFor(player, 1);
 			assertEquals(song, 1.0, player.playedRate(), 0);
