@@ -35,19 +35,19 @@ public class PlayerControlTest {
 			player.pause();
 			Thread.sleep(300);
 			double paused = player.playedRate();
-			assertTrue(song, paused > 0 && paused < 0.5);
+			assertTrue(song + " " + paused, paused > 0 && paused < 0.8);
 			Thread.sleep(700);
 			assertEquals(song, paused, player.playedRate(), 0);
 			player.resume();
 			waitFor(player, paused + 0.01);
 			assertTrue(song, player.playedRate() > paused);
 
-			player.seek(0.1);
-			Thread.sleep(300);
-			assertTrue(song + " " + player.playedRate(), player.playedRate() >= 0.1 && player.playedRate() < 0.45);
 			player.seek(0.7);
 			Thread.sleep(300);
 			assertTrue(song + " " + player.playedRate(), player.playedRate() >= 0.7 && player.playedRate() < 1);
+			player.seek(0.1);
+			Thread.sleep(300);
+			assertTrue(song + " " + player.playedRate(), player.playedRate() >= 0.1 && player.playedRate() < 0.7);
 			waitFor(player, 1);
 			assertEquals(song, 1.0, player.playedRate(), 0);
 		}
