@@ -29,10 +29,10 @@ public class FileTypeFilter extends FileFilter{
 	 */
 	public boolean accept(File file) {
 		String name = file.getName();  //获取文件名
-		// Only dotted names without the ".type" ending are refused, so extensionless files and
-		// folders pass. Only the file name is lowercased, so a fileType with capitals rejects
-		// every dotted name.
-		if(!name.toLowerCase().endsWith("."+fileType)&&name.toLowerCase().contains(".")) return false;
+		// Only dotted file names without the ".type" ending are refused, so extensionless files and
+		// all folders, dotted ones too, pass. Only the file name is lowercased, so a fileType with
+		// capitals rejects every dotted file name.
+		if(!file.isDirectory()&&!name.toLowerCase().endsWith("."+fileType)&&name.toLowerCase().contains(".")) return false;
 		return true;
 	}
 }

@@ -181,6 +181,7 @@ public class MusicMainJDialog extends javax.swing.JDialog {
                               if(MusicPlayer.getInstance().getPlayerState()==1)//正在播放时
                                   MusicPlayer.getInstance().seek(rate); // 根据播放进度的比例播放音频文件
                           } catch (Exception d) {
+                              d.printStackTrace();
                           }
                         }
                     } 

@@ -104,6 +104,7 @@ public class SongList extends JPanel {
 			}
 			song_List.updateUI();
 		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 
@@ -124,7 +125,7 @@ public class SongList extends JPanel {
 			fo.write(listString.toString().getBytes());
 			fo.close();
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
 		}
 	}
 

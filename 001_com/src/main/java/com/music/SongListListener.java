@@ -83,7 +83,9 @@ public class SongListListener {
 		if (selectState == JFileChooser.APPROVE_OPTION) {
 			chooserFolder = chooser.getSelectedFile();
 			String[] songPath = chooserFolder.list();
-			// list() returns null when the folder cannot be read.
+			// list() returns null when the folder cannot be read; then nothing is added.
+			if (songPath == null)
+				return;
 			int length = songPath.length;
 			int songLength = songList.getSongList().size();
 			File songFile = null;

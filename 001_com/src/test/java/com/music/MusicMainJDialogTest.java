@@ -25,10 +25,12 @@ import java.util.List;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JSlider;
+import javax.swing.filechooser.FileFilter;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -114,6 +116,11 @@ public class MusicMainJDialogTest {
 		assertEquals("", saved());
 
 		menu(0, "添加单个音乐文件");
+		// each type filter keeps a folder with a dot in its name open to the user
+		File album = new File("专辑.2020");
+		album.mkdir();
+		for (FileFilter filter : find(JFileChooser.class, c -> true).getChoosableFileFilters())
+			assertTrue(filter.getDescription(), filter.accept(album));
 		choose(new File(MUSIC, "甲.mp3"));
 		waitFor("one song", () -> names().equals(List.of("甲")));
 		// the folder's 甲.mp3 is skipped by name and 甲.lrc is no music file
