@@ -24,24 +24,20 @@ public class CutAndMerge {
 	 * @param destFilePath 合并后的路径
 	 */
 	public static void merge(String[] srcFilePaths,String destFilePath){
-		try {
-			RandomAccessFile destRaf=new RandomAccessFile(destFilePath,"rw");
+		try (RandomAccessFile destRaf=new RandomAccessFile(destFilePath,"rw")) {
 			destRaf.setLength(0);
 			
 			for(int i=0;i<srcFilePaths.length;i++){
-				RandomAccessFile srcRaf=new RandomAccessFile(srcFilePaths[i],"r");
-				
-				byte[] buffer=new byte[BYTEARRAY_SIZE];
-				int readBytes;
-				// Sources are appended in array order; on any failure the exception is only
-				// printed and the output may be partial.
-				while((readBytes=srcRaf.read(buffer))>0){
-					destRaf.write(buffer,0,readBytes);
+				try (RandomAccessFile srcRaf=new RandomAccessFile(srcFilePaths[i],"r")) {
+					byte[] buffer=new byte[BYTEARRAY_SIZE];
+					int readBytes;
+					// Sources are appended in array order; on any failure the exception is only
+					// printed and the output may be partial.
+					while((readBytes=srcRaf.read(buffer))>0){
+						destRaf.write(buffer,0,readBytes);
+					}
 				}
-				srcRaf.close();
 			}
-			
-			destRaf.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -57,9 +53,8 @@ public class CutAndMerge {
 	 * @param end 剪切后文件的结束位置
 	 */
 	public static void cut(String filePath,String dstFile,int start,int end){
-		try {
-			RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
-			RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw");
+		try (RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
+				RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw")) {
 			dstRaf.setLength(0);
 			srcRaf.seek(start);
 			int i=start;
@@ -79,9 +74,6 @@ public class CutAndMerge {
 				srcRaf.read(tailBuffer);
 				dstRaf.write(tailBuffer);
 			}
-			
-			srcRaf.close();
-			dstRaf.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -95,9 +87,8 @@ public class CutAndMerge {
 	 * @param endPercent 剪切后文件的结束位置的百分比
 	 */
 	public static void cut(String filePath,String dstFile,double startPercent,double endPercent){
-		try {
-			RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
-			RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw");
+		try (RandomAccessFile srcRaf=new RandomAccessFile(filePath,"r");
+				RandomAccessFile dstRaf=new RandomAccessFile(dstFile,"rw")) {
 			dstRaf.setLength(0);
 			
 			long length=srcRaf.length();
@@ -121,9 +112,6 @@ public class CutAndMerge {
 				srcRaf.read(tailBuffer);
 				dstRaf.write(tailBuffer);
 			}
-			
-			srcRaf.close();
-			dstRaf.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

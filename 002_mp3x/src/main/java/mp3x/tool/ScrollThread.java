@@ -13,7 +13,7 @@ public class ScrollThread extends Thread{
 	private String scrollText;
 	private int windowSize=50;
 	private int speed=1000;
-	boolean canStop=false;
+	volatile boolean canStop=false;
 	
 	public ScrollThread(JLabel scrollLabel,String scrollText){
 		this.scrollLabel=scrollLabel;
@@ -27,7 +27,6 @@ public class ScrollThread extends Thread{
 	public void run() {
 
 		String[] scrollStr=getScrollStrings(scrollText);
-		// The stop flag is not volatile, so the running thread might not see setCanStop.
 		for(int i=0;!canStop;i++){
 			if(i == scrollStr.length){
 				i=0;
