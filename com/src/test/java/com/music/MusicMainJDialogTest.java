@@ -48,7 +48,7 @@ public class MusicMainJDialogTest {
 
 	@BeforeClass
 	public static void startWithSavedPlaylist() throws Exception {
-		File songs = new File("../../../002_mp3x/src/test/resources");
+		File songs = new File("../../../mp3x/src/test/resources");
 		new File("resource").mkdirs();
 		MUSIC.mkdirs();
 		Files.copy(new File(songs, "song.mp3").toPath(), new File(MUSIC, "甲.mp3").toPath(), StandardCopyOption.REPLACE_EXISTING);
