@@ -178,7 +178,7 @@ public class MusicMainJDialog extends javax.swing.JDialog {
                               // A seek is only attempted while the player reports state 1
                               // (playing). A drag released while paused or stopped is dropped, and
                               // the slider simply keeps its new value.
-                              if(MusicPlayer.getInstance().getPlayerState()==1)//正在播放时
+                              if(MusicPlayer.getInstance().getPlayerState()==Config.MUSIC_PLAYER)//正在播放时
                                   MusicPlayer.getInstance().seek(rate); // 根据播放进度的比例播放音频文件
                           } catch (Exception d) {
                               d.printStackTrace();
@@ -199,10 +199,10 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         // Refreshes the central panel before the icon is updated.
         this.jPanel2.updateUI();
         MusicPlayer music=MusicPlayer.getInstance();
-        if(music.getPlayerState()==3)
+        if(music.getPlayerState()==Config.MUSIC_STOP)
         {
             player_Button.setIcon(new ImageIcon(getClass().getResource("/图标/music/play_normal.png")));
-        }else if(music.getPlayerState()==1)
+        }else if(music.getPlayerState()==Config.MUSIC_PLAYER)
         {
             player_Button.setIcon(new ImageIcon(getClass().getResource("/图标/music/pause_normal.png")));
         }
@@ -211,20 +211,20 @@ public class MusicMainJDialog extends javax.swing.JDialog {
     public void musicPlayerState()
     {
         MusicPlayer music=MusicPlayer.getInstance();
-        if(music.getPlayerState()==3)
+        if(music.getPlayerState()==Config.MUSIC_STOP)
         {
             music.play(false);
             // The state is read again after play(), because starting may not reach state 1. The
             // pause icon is shown only if playback really began.
-            if(music.getPlayerState()==1)
+            if(music.getPlayerState()==Config.MUSIC_PLAYER)
             {
                 player_Button.setIcon(new ImageIcon(getClass().getResource("/图标/music/pause_normal.png")));
             }
-        }else if(music.getPlayerState()==1)
+        }else if(music.getPlayerState()==Config.MUSIC_PLAYER)
         {
             music.pause();
             player_Button.setIcon(new ImageIcon(getClass().getResource("/图标/music/play_normal.png")));
-        } else if(music.getPlayerState()==2)
+        } else if(music.getPlayerState()==Config.MUSIC_PAUSE)
         {
             music.resume();
             player_Button.setIcon(new ImageIcon(getClass().getResource("/图标/music/pause_normal.png")));
@@ -245,20 +245,20 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         MusicPlayer musicPlayer=MusicPlayer.getInstance();
         int playerType=musicPlayer.getPlayerType();
         
-        if(playerType==1)
+        if(playerType==Config.REPEAT_ALL)
         {
             setPlayerType_Button("随机播放","shuffle_playinglist.png");
-            musicPlayer.setPlayerType(2);
-        }else if(playerType==2)
+            musicPlayer.setPlayerType(Config.RANDOM_PLAY);
+        }else if(playerType==Config.RANDOM_PLAY)
         {
             setPlayerType_Button("单曲循环","repeatone_playinglist.png");
-            musicPlayer.setPlayerType(3);
-        }else if(playerType==3)
+            musicPlayer.setPlayerType(Config.REPEAT_ONE);
+        }else if(playerType==Config.REPEAT_ONE)
         {
             // Mode 1's icon matches the one set in initComponents(), so the button shows mode 1 at
             // startup.
             setPlayerType_Button("全部循环","playmode_repeat1.png");
-            musicPlayer.setPlayerType(1);
+            musicPlayer.setPlayerType(Config.REPEAT_ALL);
         }
     }
     /**

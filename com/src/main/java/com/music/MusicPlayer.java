@@ -12,7 +12,7 @@ public class MusicPlayer extends PlayerControl {
 	 * playerState is 3 while stopped, 2 while paused and 1 while playing; the progress thread only
 	 * works while it is 1.
 	 */
-	private int songIndex = 0, playerType = 1, playerState = 3; //3、停止状态 2、暂停状态 1、播放状态
+	private int songIndex = 0, playerType = Config.REPEAT_ALL, playerState = Config.MUSIC_STOP; //3、停止状态 2、暂停状态 1、播放状态
 	private List<SongInfo> songInfo = null;
 	private SongList songList = SongList.getInstance();
 	private MusicMainJDialog musicMain = null;
@@ -64,7 +64,7 @@ public class MusicPlayer extends PlayerControl {
 	public void next() {
 		// In random mode (type 2) next() leaves the index alone, because getSongIndex() picks a
 		// random one during play.
-		if (playerType == 1) {
+		if (playerType == Config.REPEAT_ALL) {
 			if (songIndex < (songInfo.size() - 1)) {
 				songList.setSongIndex(songIndex + 1);
 			} else {
@@ -95,7 +95,7 @@ public class MusicPlayer extends PlayerControl {
 		// in the list take effect.
 		songInfo = songList.getSongList();
 		songIndex = songList.getSongIndex();
-		if (playerType == 2) {
+		if (playerType == Config.RANDOM_PLAY) {
 			// With an empty list this gives 0, but initPlayer then skips loading because size is
 			// 0.
 			songIndex = (int) (Math.random() * songInfo.size());
@@ -147,7 +147,7 @@ public class MusicPlayer extends PlayerControl {
 	public void start() {
 		try {
 			if (songInfo.size() > 0) {
-				playerState = 1;
+				playerState = Config.MUSIC_PLAYER;
 				player.play();
 				musicMain.setPlayerState();
 			}
@@ -166,7 +166,7 @@ public class MusicPlayer extends PlayerControl {
 		// random one, then restores the mode.
 		int playType = playerType;
 		if (type) {
-			playerType = 1;
+			playerType = Config.REPEAT_ALL;
 		}
 
 		if (initPlayer()) {
@@ -178,20 +178,20 @@ public class MusicPlayer extends PlayerControl {
 
 	public void playerStop() {
 		player.stop();
-		playerState = 3;
+		playerState = Config.MUSIC_STOP;
 		musicMain.setPlayerState();
 	}
 
 	@Override
 	public void pause() {
 		super.pause();
-		playerState = 2;
+		playerState = Config.MUSIC_PAUSE;
 	}
 
 	@Override
 	public void resume() {
 		super.resume();
-		playerState = 1;
+		playerState = Config.MUSIC_PLAYER;
 	}
 
 }

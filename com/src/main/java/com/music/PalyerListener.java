@@ -36,7 +36,7 @@ public class PalyerListener {
 			public void run() {
 				while (true) {
 					try {
-						if (player.getPlayerState() == 1) {
+						if (player.getPlayerState() == Config.MUSIC_PLAYER) {
 							musicMain.getProcessSlider1().setValue(
 									(int) Math.round(musicMain.getProcessSlider1().getMaximum()
 											* player.playedRate()));
