@@ -175,7 +175,7 @@ public class SystemSetup extends JDialog {
             // Any answer other than Yes, including closing the prompt, restores the original path.
             // Validation still returns true, so the remaining settings are saved with the old
             // storage path.
-            if (result != 0)
+            if (result != JOptionPane.YES_OPTION)
                 jTextField1.setText(path);
         }
         return true;
@@ -228,8 +228,8 @@ public class SystemSetup extends JDialog {
         // this dialog's lifetime.
         if (chooser1 == null)
             chooser1 = new JFileChooser("D:\\");
-        // type is a JFileChooser selection mode: 1 is DIRECTORIES_ONLY, used for the storage and
-        // export paths, and 0 is FILES_ONLY, used for the mail client.
+        // type is a JFileChooser selection mode: DIRECTORIES_ONLY for the storage and export paths,
+        // FILES_ONLY for the mail client.
         chooser1.setFileSelectionMode(type);
         int returnVal = chooser1.showSaveDialog(this);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
@@ -237,7 +237,7 @@ public class SystemSetup extends JDialog {
             // Directory paths always end in a backslash, so callers can append file names
             // directly. For example, "D:\data" becomes "D:\data\", while a root such as "D:\" is
             // left unchanged.
-            if (type == 1 && absolutePath.charAt(absolutePath.length() - 1) != '\\')
+            if (type == JFileChooser.DIRECTORIES_ONLY && absolutePath.charAt(absolutePath.length() - 1) != '\\')
                 absolutePath += "\\";
             field.setText(absolutePath);
         }
@@ -651,11 +651,11 @@ public class SystemSetup extends JDialog {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void jButton4ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
-        fileChooser(jTextField1, 1);
+        fileChooser(jTextField1, JFileChooser.DIRECTORIES_ONLY);
     }//GEN-LAST:event_jButton4ActionPerformed
 
     private void jButton5ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
-        fileChooser(jTextField2, 1);
+        fileChooser(jTextField2, JFileChooser.DIRECTORIES_ONLY);
     }//GEN-LAST:event_jButton5ActionPerformed
 
     private void jButton6ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
@@ -696,7 +696,7 @@ public class SystemSetup extends JDialog {
     }//GEN-LAST:event_mailConfigure_ButtonActionPerformed
 
     private void clientChoose_ButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_clientChoose_ButtonActionPerformed
-        fileChooser(mailClientPath_Field, 0);
+        fileChooser(mailClientPath_Field, JFileChooser.FILES_ONLY);
     }//GEN-LAST:event_clientChoose_ButtonActionPerformed
 
     /**
