@@ -9,22 +9,22 @@ import java.util.ArrayList;
  */
 public class WindowDragControl {
 	private ArrayList windowDragListenerList;
-	private Window manWindow;
+	private Window mainWindow;
 	private int oldX;
 	private int oldY;
 	
-	public WindowDragControl(Window manWindow){
+	public WindowDragControl(Window mainWindow){
 		this.windowDragListenerList=new ArrayList();
-		this.manWindow=manWindow;
-		this.oldX=manWindow.getX();
-		this.oldY=manWindow.getY();
+		this.mainWindow=mainWindow;
+		this.oldX=mainWindow.getX();
+		this.oldY=mainWindow.getY();
 		// The polling thread starts here and loops forever; it is never stopped, even once the
 		// main window is closed.
 		new WindowDrag().start();
 	}
 	
 	private int[] getRealTimeXY() {
-		return new int[]{manWindow.getX(),manWindow.getY()};
+		return new int[]{mainWindow.getX(),mainWindow.getY()};
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class WindowDragControl {
 			((WindowDragListener)this.windowDragListenerList.get(i)).windowDraging(we);
 		}
 	}
-	private void addWindowDragListner(WindowDragListener wl){
+	private void addWindowDragListener(WindowDragListener wl){
 		this.windowDragListenerList.add(wl);
 	}
 	/**
@@ -56,7 +56,7 @@ public class WindowDragControl {
 				if(oldX != newxy[0] || oldY!= newxy[1]){
 					int deltax=newxy[0]-oldX;
 					int deltay=newxy[1]-oldY;
-					fireWindowDragEvent(new WindowDragEvent(manWindow,deltax,deltay));
+					fireWindowDragEvent(new WindowDragEvent(mainWindow,deltax,deltay));
 					oldX=newxy[0];
 					oldY=newxy[1];
 				}
@@ -84,7 +84,7 @@ public class WindowDragControl {
 		}
 	}
 	public void addSubWindow(Window subWindow){
-		this.addWindowDragListner(new SubWindowDragListener(subWindow));
+		this.addWindowDragListener(new SubWindowDragListener(subWindow));
 	}
 	
 }
