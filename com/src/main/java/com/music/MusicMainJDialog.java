@@ -264,9 +264,9 @@ public class MusicMainJDialog extends javax.swing.JDialog {
     /**
      * Hover highlight: true adds a light-blue line border, false removes the border entirely.
      */
-    private void setButton(javax.swing.JButton button,boolean lean)
+    private void setButton(javax.swing.JButton button,boolean highlight)
     {
-        if(lean)
+        if(highlight)
         {
             button.setBorder(javax.swing.BorderFactory.createLineBorder(new Color(153, 204, 255)));
         }else
@@ -300,7 +300,7 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         sound_Button = new javax.swing.JButton();
         lrcList_Button = new javax.swing.JButton();
         pLv_Button = new javax.swing.JButton();
-        seting_Button = new javax.swing.JButton();
+        setting_Button = new javax.swing.JButton();
 
         // Closing releases the window's resources; the static instance remains referenced.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -528,23 +528,23 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         jPanel1.add(pLv_Button);
         pLv_Button.setBounds(140, 300, 24, 24);
 
-        seting_Button.setIcon(new javax.swing.ImageIcon(Common.getImage(this, 24,24,"/图标/music/setting.png"))); // NOI18N
-        seting_Button.setContentAreaFilled(false);
-        seting_Button.addMouseListener(new java.awt.event.MouseAdapter() {
+        setting_Button.setIcon(new javax.swing.ImageIcon(Common.getImage(this, 24,24,"/图标/music/setting.png"))); // NOI18N
+        setting_Button.setContentAreaFilled(false);
+        setting_Button.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseEntered(java.awt.event.MouseEvent evt) {
-                seting_ButtonMouseEntered(evt);
+                setting_ButtonMouseEntered(evt);
             }
             public void mouseExited(java.awt.event.MouseEvent evt) {
-                seting_ButtonMouseExited(evt);
+                setting_ButtonMouseExited(evt);
             }
         });
-        seting_Button.addActionListener(new java.awt.event.ActionListener() {
+        setting_Button.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                seting_ButtonActionPerformed(evt);
+                setting_ButtonActionPerformed(evt);
             }
         });
-        jPanel1.add(seting_Button);
-        seting_Button.setBounds(312, 4, 24, 24);
+        jPanel1.add(setting_Button);
+        setting_Button.setBounds(312, 4, 24, 24);
 
         // The content pane is filled by the outer panel, which prefers 370x425 and may stretch.
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
@@ -590,9 +590,9 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         CenterWindow.MoveWindow(this, evt.getXOnScreen(),evt.getYOnScreen());
     }//GEN-LAST:event_SongName_LabelMouseDragged
 
-    private void seting_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_seting_ButtonActionPerformed
+    private void setting_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_setting_ButtonActionPerformed
        
-    }//GEN-LAST:event_seting_ButtonActionPerformed
+    }//GEN-LAST:event_setting_ButtonActionPerformed
 
     private void songList_ButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_songList_ButtonActionPerformed
         // Swaps the central area back to the song list, hiding whichever panel was showing.
@@ -619,13 +619,13 @@ public class MusicMainJDialog extends javax.swing.JDialog {
         setButton(close_Button,false);
     }//GEN-LAST:event_close_ButtonMouseExited
 
-    private void seting_ButtonMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_seting_ButtonMouseEntered
-        setButton(seting_Button,true);
-    }//GEN-LAST:event_seting_ButtonMouseEntered
+    private void setting_ButtonMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_setting_ButtonMouseEntered
+        setButton(setting_Button,true);
+    }//GEN-LAST:event_setting_ButtonMouseEntered
 
-    private void seting_ButtonMouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_seting_ButtonMouseExited
-        setButton(seting_Button,false);
-    }//GEN-LAST:event_seting_ButtonMouseExited
+    private void setting_ButtonMouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_setting_ButtonMouseExited
+        setButton(setting_Button,false);
+    }//GEN-LAST:event_setting_ButtonMouseExited
 
     private void player_ButtonMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_player_ButtonMouseEntered
         setButton(player_Button,true);
@@ -730,7 +730,7 @@ public class MusicMainJDialog extends javax.swing.JDialog {
     private javax.swing.JButton pLv_Button;
     private javax.swing.JButton playerType_Button;
     private javax.swing.JButton player_Button;
-    private javax.swing.JButton seting_Button;
+    private javax.swing.JButton setting_Button;
     private javax.swing.JButton songList_Button;
     private javax.swing.JButton sound_Button;
     private javax.swing.JButton tvShow_Button;

@@ -23,7 +23,7 @@ public class MusicPlayer extends PlayerControl {
 	private static MusicPlayer player = new MusicPlayer();
 
 	public MusicPlayer() {
-		new PalyerListener(this);
+		new PlayerListener(this);
 		songInfo = songList.getSongList();
 		musicMain = MusicMainJDialog.getInstance();
 		setTVShow(musicMain.getSongTVShow());

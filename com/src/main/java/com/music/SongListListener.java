@@ -60,7 +60,7 @@ public class SongListListener {
 			int songLength = songList.getSongList().size();
 			// songLength is taken once before adding, so the duplicate check looks only at songs
 			// that were already in the list.
-			chackSongList(songLength, chooserFile);
+			checkSongList(songLength, chooserFile);
 			songList.savePlayList();
 		}
 	}
@@ -91,7 +91,7 @@ public class SongListListener {
 			File songFile = null;
 			for (int i = 0; i < length; i++) {
 				songFile = new File(chooserFolder.getPath() + "/" + songPath[i]);
-				chackSongList(songLength, songFile);
+				checkSongList(songLength, songFile);
 			}
 			songList.savePlayList();
 		}
@@ -102,7 +102,7 @@ public class SongListListener {
 	 * @param songLength 歌曲列表长度
 	 * @param songFile 歌曲文件
 	 */
-	public void chackSongList(int songLength, File songFile) {
+	public void checkSongList(int songLength, File songFile) {
 		// Only .mp3 and .wav names are accepted, whatever filter was chosen in the dialog.
 		String name = songFile.getName().toLowerCase();
 		if (name.endsWith(".mp3") || name.endsWith(".wav")) {

@@ -4,21 +4,21 @@ import com.Common.Common;
 import com.music.lrcList.FormatUtils;
 import com.music.lrcList.LRCLabel;
 
-public class PalyerListener {
+public class PlayerListener {
 	private double playerRate;
 	private int errorCount = 0, playerTime = 0;
 	private MusicMainJDialog musicMain = MusicMainJDialog.getInstance();
 	private MusicPlayer player = null;
 
-	public PalyerListener(MusicPlayer player) {
+	public PlayerListener(MusicPlayer player) {
 		this.player = player;
-		startPalyerListener();
+		startPlayerListener();
 	}
 
 	/**
 	 * 播放下一首
 	 */
-	private void nextPalyer() {
+	private void nextPlayer() {
 		// The pauses around next() stop the polling loop from running again before the new song
 		// has started.
 		Common.sleep(1000);
@@ -31,7 +31,7 @@ public class PalyerListener {
 	/**
 	 * 启动播放进度监听线程
 	 */
-	public void startPalyerListener() {
+	public void startPlayerListener() {
 		new Thread() {
 			public void run() {
 				while (true) {
@@ -44,7 +44,7 @@ public class PalyerListener {
 							// 100 is treated as the end of the song; this holds only while the
 							// slider maximum is 100.
 							if (musicMain.getProcessSlider1().getValue() == 100) {
-								nextPalyer();
+								nextPlayer();
 							}
 							
 							playerTime ++;
@@ -60,7 +60,7 @@ public class PalyerListener {
 							if (errorCount >= 10) {
 								errorCount = 0;
 								player.deleteSong();
-								nextPalyer();
+								nextPlayer();
 							}
 							playerRate = player.playedRate();
 							
