@@ -13,13 +13,12 @@ public class SongTVShow extends Mp3TVShow {
 	}
 
 	private void init() {
-		Color c1 = Color.cyan, c2 = Color.yellow, c3 = Color.red;
 		setDisplayMode(1);
 		setSpectrumAnalyserBandCount(30);
 		setPeakColor(Color.white);
 		setScopeColor(Color.cyan);
 		// The spectrum colours are a 256-step set made from cyan, yellow and red.
-		setSpectrumAnalyserColors(Common.getColors(c1, c2, c3, 256));
+		setSpectrumAnalyserColors(Common.getColors(Color.cyan, Color.yellow, Color.red, 256));
 		setSpectrumAnalyserDecay(0.05F);
 		setBackground(Color.black);
 	}
